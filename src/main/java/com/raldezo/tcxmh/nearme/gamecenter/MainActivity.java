@@ -118,6 +118,7 @@ public class MainActivity extends UnityPlayerActivity{
         new Timer().schedule(new TimerTask(){
             @Override
             public void run() {
+                mActivity.runOnUiThread(() -> ((MainActivity) mActivity).showInters());
                 cancel();
             }
         },300);
@@ -396,7 +397,7 @@ public class MainActivity extends UnityPlayerActivity{
                 }}
         });
     }
-    private void showVideo(String type) {
+    public void showVideo(String type) {
         videoType = type;
         try {
             if(hasVideo == true){

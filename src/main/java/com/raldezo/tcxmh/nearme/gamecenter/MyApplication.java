@@ -15,6 +15,7 @@ public class MyApplication extends Application {
 		super.onCreate();
 
 		GameCenterSDK.init(Constants.App_Secret, this);
+		initAdSdk();
 
 		//初始化友盟SDK
 		//GAME类型的初始化接口
