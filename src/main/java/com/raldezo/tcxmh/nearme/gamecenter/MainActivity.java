@@ -169,6 +169,9 @@ public class MainActivity extends UnityPlayerActivity{
 
     private void initInterstitialAdByIndex(String interstitialId) {
         //为了防止未加载完成就调用了展示广告，给每个广告类根据索引做了映射
+        if (mInterstitialAdMaps.get(1) != null) {
+            mInterstitialAdMaps.get(1).destroyAd();
+        }
         mInterstitialAdMaps.put(1, new InterstitialAd(mActivity, interstitialId));
         mInterstitialAdMaps.get(1).setAdListener(mInterstitialAdListener);
         //加载广告
@@ -417,6 +420,9 @@ public class MainActivity extends UnityPlayerActivity{
     }
     private void initRewardVideoAdByIndex(String rewardVideoAdId) {
         if (StringUtils.isNotBlank(rewardVideoAdId)) {
+            if (mRewardVideoAdMaps.get(1) != null) {
+                mRewardVideoAdMaps.get(1).destroyAd();
+            }
             //设置激励视频广告位回调
             mRewardVideoAdMaps.put(1, new RewardVideoAd(mActivity, rewardVideoAdId, mIRewardVideoAdListener));
             //激励视频广告拉取策略
@@ -516,6 +522,9 @@ public class MainActivity extends UnityPlayerActivity{
         }
         if (mInterstitialAdLogout!=null){
             mInterstitialAdLogout.destroyAd();
+        }
+        if (mBannerAd != null) {
+            mBannerAd.destroyAd();
         }
         super.onDestroy();
     }
