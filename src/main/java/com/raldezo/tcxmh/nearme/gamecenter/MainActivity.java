@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.gamemeng.sdk.StringUtils;
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.GameExitCallback;
 import com.nearme.game.sdk.callback.SinglePayCallback;
@@ -38,6 +37,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import org.apache.commons.lang3.StringUtils;
 
 public class MainActivity extends UnityPlayerActivity{
 
