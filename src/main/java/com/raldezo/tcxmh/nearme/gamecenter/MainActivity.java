@@ -240,17 +240,17 @@ public class MainActivity extends UnityPlayerActivity{
             mBannerBottomContainer = new RelativeLayout(context);
         }
         ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
-        final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        framLayoutParamTmp.gravity = gravity | Gravity.CENTER_HORIZONTAL;
+        final FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        frameLayoutParams.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (gravity == Gravity.TOP) {
-                    rootView.addView(mBannerTopContainer, framLayoutParamTmp);
+                    rootView.addView(mBannerTopContainer, frameLayoutParams);
                 } else if (gravity == Gravity.BOTTOM) {
-                    rootView.addView(mBannerBottomContainer, framLayoutParamTmp);
+                    rootView.addView(mBannerBottomContainer, frameLayoutParams);
                 } else {
-                    rootView.addView(mBannerBottomContainer, framLayoutParamTmp);
+                    rootView.addView(mBannerBottomContainer, frameLayoutParams);
                 }
 
             }
@@ -265,7 +265,7 @@ public class MainActivity extends UnityPlayerActivity{
                     addBannerViewToContentView(mContext, Gravity.TOP);
                     mBannerAd = new BannerAd(MainActivity.this, Constants.BANNER_POS_ID);
                     //设置广告请求回调监听
-                    mBannerAd.setAdListener(IBannerAd);
+                    mBannerAd.setAdListener(mBannerAdListener);
                     //获取广告view
                     adView = mBannerAd.getAdView();
                     if (adView != null) {
@@ -291,7 +291,7 @@ public class MainActivity extends UnityPlayerActivity{
                 try {
                     addBannerViewToContentView(mContext, Gravity.BOTTOM);
                     mBannerAd = new BannerAd(MainActivity.this, Constants.BANNER_POS_ID);
-                    mBannerAd.setAdListener(IBannerAd);
+                    mBannerAd.setAdListener(mBannerAdListener);
                     adView = mBannerAd.getAdView();
                     if (adView != null) {
                         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
@@ -305,7 +305,7 @@ public class MainActivity extends UnityPlayerActivity{
             }
         });
     }
-    private static IBannerAdListener IBannerAd = new IBannerAdListener(){
+    private static IBannerAdListener mBannerAdListener = new IBannerAdListener(){
 
         @Override
         public void onAdShow() {
@@ -425,7 +425,7 @@ public class MainActivity extends UnityPlayerActivity{
                 mRewardVideoAdMaps.get(1).destroyAd();
             }
             //设置激励视频广告位回调
-            mRewardVideoAdMaps.put(1, new RewardVideoAd(mActivity, rewardVideoAdId, mIRewardVideoAdListener));
+            mRewardVideoAdMaps.put(1, new RewardVideoAd(mActivity, rewardVideoAdId, mRewardVideoAdListener));
             //激励视频广告拉取策略
             RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder().setFetchTimeout(3000).build();
             //拉取广告
@@ -433,7 +433,7 @@ public class MainActivity extends UnityPlayerActivity{
         }
     }
     /************************video***************************/
-    private IRewardVideoAdListener mIRewardVideoAdListener = new IRewardVideoAdListener() {
+    private IRewardVideoAdListener mRewardVideoAdListener = new IRewardVideoAdListener() {
         @Override
         public void onVideoPlayStart() {
             //开始播放视频
@@ -450,9 +450,9 @@ public class MainActivity extends UnityPlayerActivity{
             DebugUtil.toast(mActivity, "视频广告播放完成,给用户发放奖励.");
         }
         @Override
-        public void onVideoPlayClose(long arg0) {
-            //关闭广告，arg0代表视频播放的进度
-            DebugUtil.toast(mActivity, "视频广告被关闭，当前播放进度 = " + arg0 + " 秒");
+        public void onVideoPlayClose(long playProgress) {
+            //关闭广告，playProgress代表视频播放的进度
+            DebugUtil.toast(mActivity, "视频广告被关闭，当前播放进度 = " + playProgress + " 秒");
         }
         @Override
         public void onLandingPageOpen() {
@@ -483,7 +483,7 @@ public class MainActivity extends UnityPlayerActivity{
         }
 
         @Override
-        public void onReward(Object... arg0) {
+        public void onReward(Object... args) {
             switch (videoType) {
                 case "UIResultDlg": {
                     UnityPlayer.UnitySendMessage(videoType, "videoCallBack", "");
