@@ -88,9 +88,7 @@ public class MainActivity extends UnityPlayerActivity{
                     @Override
                     public void onSuccess(String resultMsg) {
                         DebugUtil.toast(mActivity, "支付成功");
-                        String SdkObject = "Game";
-                        String SdkMethod = "BuySuccess";
-                        UnityPlayer.UnitySendMessage( SdkObject, SdkMethod, String.valueOf(mPayId) );
+                        UnityPlayer.UnitySendMessage("Game", "BuySuccess", String.valueOf(mPayId));
                         int billingYuan = mPayMoneyInfo[mPayId-1];
                         int amount = mUMPayBillingInfo[mPayId-1];
                         UMGameAgent.pay(billingYuan, amount, 9);
@@ -404,7 +402,7 @@ public class MainActivity extends UnityPlayerActivity{
     public void showVideo(String type) {
         videoType = type;
         try {
-            if(hasVideo == true){
+            if(hasVideo){
                 //首先判断该界面是否已经创建及新建的广告是否已经加载完毕
                 if (mRewardVideoAdMaps.containsKey(1)) {
                     if (mRewardVideoAdMaps.get(1) != null) {
@@ -509,8 +507,7 @@ public class MainActivity extends UnityPlayerActivity{
         if(mInterstitialAdMaps!=null &&mInterstitialAdMaps.size()>0){
             for(Map.Entry<Integer, InterstitialAd> entry:mInterstitialAdMaps.entrySet()){
                 if (entry.getValue()!=null){
-                    InterstitialAd ad=entry.getValue();
-                    ad.destroyAd();
+                    entry.getValue().destroyAd();
                 }
             }
         }
