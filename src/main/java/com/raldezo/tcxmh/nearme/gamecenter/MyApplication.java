@@ -19,7 +19,7 @@ public class MyApplication extends Application {
 
 		//初始化友盟SDK
 		//GAME类型的初始化接口
-		UMConfigure.init(this, 1, null);
+		UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
 		UMGameAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_GAME);
 		// 设置session时间超时，30s
 		UMGameAgent.setSessionContinueMillis(30 * 1000);
